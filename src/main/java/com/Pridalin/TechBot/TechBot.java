@@ -168,6 +168,8 @@ public class TechBot extends JavaPlugin {
             return ChatColor.AQUA;
         } else if (cbnc.toLowerCase().equalsIgnoreCase("black")) {
             return ChatColor.BLACK;
+        } else if (cbnc.toLowerCase().equalsIgnoreCase("blue")) {
+            return ChatColor.BLUE;
         } else if (cbnc.toLowerCase().equalsIgnoreCase("darkaqua")) {
             return ChatColor.DARK_AQUA;
         } else if (cbnc.toLowerCase().equalsIgnoreCase("darkblue")) {
