@@ -76,11 +76,13 @@ public class SimpleConfig {
                 String[] tokens = l.split(delim);
                 if (tokens.length >= 2) {
                     if (tokens[0].equalsIgnoreCase(option)) {
+                        read.close();
                         return tokens[1];
                     }
                 }
             }
         }
+        read.close();
         // Callers test for the literal text "null", so a real value of "null" reads as unset.
         return "null";
 

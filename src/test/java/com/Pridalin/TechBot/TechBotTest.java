@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintStream;
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import example.ExampleServer;
 
@@ -206,8 +209,11 @@ public class TechBotTest {
         c.newLine();
         c.add("Key", "later");
         assertEquals(List.of("#Key: hidden", "Key: first second", "", "Key: later"), Files.readAllLines(file.toPath()));
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long open = os.getOpenFileDescriptorCount();
         assertEquals("first", c.getValue("KEY"));
         assertEquals("null", c.getValue("Missing"));
+        assertEquals("getValue leaves no file open", open, os.getOpenFileDescriptorCount());
         assertTrue(c.delete());
         try {
             c.getValue("Key");
