@@ -69,7 +69,7 @@ public class ChatBot implements Listener {
      * Returns true if any non-comment trigger:reply line has a trigger contained in the message.
      * An unreadable file counts as no match.
      */
-    public boolean findPhrase(String phrase) {
+    public boolean findPhrase(String message) {
         try {
             BufferedReader read = new BufferedReader(new InputStreamReader(new FileInputStream(t.getDataFolder().getPath() + File.separator + "phrases.txt")));
             String l;
@@ -80,7 +80,7 @@ public class ChatBot implements Listener {
                     // gives one token and is skipped.
                     String[] tokens = l.split(delim, 2);
                     if (tokens.length == 2) {
-                        if (phrase.toLowerCase().indexOf(tokens[0].toLowerCase()) > -1) {
+                        if (message.toLowerCase().indexOf(tokens[0].toLowerCase()) > -1) {
 
                             read.close();
                             return true;
@@ -99,13 +99,13 @@ public class ChatBot implements Listener {
      * Returns the trigger part of a cached line, or an error text when the line has no colon. In
      * that case the text "Error: Could not find reply" is itself matched against chat.
      */
-    public String splitMessage(String message) {
+    public String splitMessage(String phrase) {
         String delim = "[:]";
-        String[] tokens = message.split(delim, 2);
+        String[] tokens = phrase.split(delim, 2);
         if (tokens.length == 2) {
             // This check is always true for a two-token split, since tokens[0] is a prefix of
-            // message.
-            if (message.toLowerCase().indexOf(tokens[0].toLowerCase()) > -1) {
+            // phrase.
+            if (phrase.toLowerCase().indexOf(tokens[0].toLowerCase()) > -1) {
                 return tokens[0];
             }
         }
@@ -127,7 +127,7 @@ public class ChatBot implements Listener {
         return "Error: Could not find reply";
     }
 
-    public String comparetoPhrases(String phrase) {
+    public String comparetoPhrases(String message) {
         try {
             BufferedReader read = new BufferedReader(new InputStreamReader(new FileInputStream(t.getDataFolder().getPath() + File.separator + "phrases.txt")));
             String l;
@@ -136,7 +136,7 @@ public class ChatBot implements Listener {
                     String delim = "[:]";
                     String[] tokens = l.split(delim, 2);
                     if (tokens.length == 2) {
-                        if (phrase.toLowerCase().indexOf(tokens[0].toLowerCase()) > -1) {
+                        if (message.toLowerCase().indexOf(tokens[0].toLowerCase()) > -1) {
 
                             read.close();
                             return tokens[1];
