@@ -59,18 +59,18 @@ public class TechBot extends JavaPlugin {
     public void checkConfigs() {
         // mkdir creates only one level. It fails if the parent directory is missing.
         File pdir = new File(getDataFolder().getPath());
-        File phraselist = new File(getDataFolder().getPath() + File.separator + "phrases.txt");
+        File phrasefile = new File(getDataFolder().getPath() + File.separator + "phrases.txt");
         if (!pdir.exists()) {
             pdir.mkdir();
         }
-        if (!phraselist.exists()) {
+        if (!phrasefile.exists()) {
             try {
                 // This first stream is redundant, because the FileWriter below also creates and
                 // truncates the file.
-                FileOutputStream out = new FileOutputStream(phraselist);
+                FileOutputStream out = new FileOutputStream(phrasefile);
                 out.flush();
                 out.close();
-                BufferedWriter write = new BufferedWriter(new FileWriter(phraselist));
+                BufferedWriter write = new BufferedWriter(new FileWriter(phrasefile));
                 write.write("#Phrase list for TechBot");
                 write.newLine();
                 write.write("#Phrases follow this format:");
