@@ -157,46 +157,46 @@ public class TechBot extends JavaPlugin {
      * Unknown or missing names fall back to green for "ChatColor" and blue for every other key. A
      * read error always gives blue.
      */
-    public ChatColor getChatColor(String configvalue) {
-        String cbnc;
+    public ChatColor getChatColor(String option) {
+        String colorname;
         try {
-            cbnc = config.getValue(configvalue);
+            colorname = config.getValue(option);
         } catch (IOException ioe) {
             return ChatColor.BLUE;
         }
-        if (cbnc.toLowerCase().equalsIgnoreCase("aqua")) {
+        if (colorname.toLowerCase().equalsIgnoreCase("aqua")) {
             return ChatColor.AQUA;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("black")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("black")) {
             return ChatColor.BLACK;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("blue")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("blue")) {
             return ChatColor.BLUE;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("darkaqua")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("darkaqua")) {
             return ChatColor.DARK_AQUA;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("darkblue")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("darkblue")) {
             return ChatColor.DARK_BLUE;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("darkgray")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("darkgray")) {
             return ChatColor.DARK_GRAY;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("darkgreen")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("darkgreen")) {
             return ChatColor.DARK_GREEN;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("darkpurple")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("darkpurple")) {
             return ChatColor.DARK_PURPLE;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("darkred")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("darkred")) {
             return ChatColor.DARK_RED;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("gold")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("gold")) {
             return ChatColor.GOLD;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("gray")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("gray")) {
             return ChatColor.GRAY;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("green")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("green")) {
             return ChatColor.GREEN;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("lightpurple")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("lightpurple")) {
             return ChatColor.LIGHT_PURPLE;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("red")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("red")) {
             return ChatColor.RED;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("white")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("white")) {
             return ChatColor.WHITE;
-        } else if (cbnc.toLowerCase().equalsIgnoreCase("yellow")) {
+        } else if (colorname.toLowerCase().equalsIgnoreCase("yellow")) {
             return ChatColor.YELLOW;
-        } else if (configvalue.equalsIgnoreCase("ChatColor")) {
+        } else if (option.equalsIgnoreCase("ChatColor")) {
             return ChatColor.GREEN;
         } else {
             return ChatColor.BLUE;
